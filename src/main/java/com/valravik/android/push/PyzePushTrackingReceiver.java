@@ -74,6 +74,7 @@ public class PyzePushTrackingReceiver extends BroadcastReceiver {
             url = "http://" + url;
         }
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(browserIntent);
     }
 
@@ -82,6 +83,7 @@ public class PyzePushTrackingReceiver extends BroadcastReceiver {
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.putExtra(Intent.EXTRA_TEXT, textContent);
         sendIntent.setType("text/plain");
+        sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(sendIntent);
     }
 

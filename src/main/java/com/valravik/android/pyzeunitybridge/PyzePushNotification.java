@@ -1,6 +1,8 @@
 package com.valravik.android.pyzeunitybridge;
 
+import com.valravik.android.PyzeManager;
 import com.valravik.android.push.IPyzePushListener;
+import com.valravik.android.push.PushManager;
 import com.valravik.android.push.dto.PyzePushMessage;
 import com.valravik.android.utils.Log;
 import com.unity3d.player.UnityPlayer;
@@ -51,6 +53,8 @@ public class PyzePushNotification {
     public static void showPushNotification(String pushMessage) {
         try {
             JSONObject msg = new JSONObject(pushMessage);
+            PushManager.processAndShowNotificationMessage(PyzeManager.getContext(),
+                    new PyzePushMessage(PyzeUtil.stringToHashMapString(pushMessage)));
         } catch (JSONException e) {
             Log.d("Invalid message, Please pass a proper message");
         }
@@ -59,6 +63,7 @@ public class PyzePushNotification {
     public static void notifyPushOpened(String pushMessage) {
         try {
             JSONObject msg = new JSONObject(pushMessage);
+            PushManager.notifyPyzeForPushAction(msg.optString("mid"), msg.optString("cid"), "clicked");
         } catch (JSONException e) {
             Log.d("Invalid message, Please pass a proper message");
         }

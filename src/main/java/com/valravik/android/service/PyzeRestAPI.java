@@ -37,7 +37,20 @@ public class PyzeRestAPI {
     private static final String PYZE_DEVMODE_PER_ENDPOINT = "https://tags-ext-dev.valravik.com/api/devmode/user-personalization/gettags";
 
     public static String getPyzeRestAPIAPIUrl() {
-        return PyzeRestAPI_API_URL;
+        return withServerSetting(PyzeRestAPI_API_URL);
+    }
+
+    /**
+     * When the system property valravik.server is set (for example http://127.0.0.1:8123), it
+     * takes the place of the URL's scheme and host; the path stays.
+     */
+    private static String withServerSetting(String url) {
+        String server = System.getProperty("valravik.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        int path = url.indexOf('/', url.indexOf("//") + 2);
+        return server + (path < 0 ? "" : url.substring(path));
     }
 
     public static String getPyzeRestApiUrlClasses() {
@@ -54,7 +67,7 @@ public class PyzeRestAPI {
         if (PyzeMetrics.getDevModeMetaValue(PyzeManager.getContext())) {
             url = PYZE_DEVMODE_INAPP_ENDPOINT;
         }
-        return url;
+        return withServerSetting(url);
     }
 
     public static String getUnreadMessageCountApi() {
@@ -81,6 +94,6 @@ public class PyzeRestAPI {
         if (PyzeMetrics.getDevModeMetaValue(PyzeManager.getContext())) {
             url = PYZE_DEVMODE_PER_ENDPOINT;
         }
-        return url;
+        return withServerSetting(url);
     }
 }
