@@ -4,10 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.valravik.android.events.dto.CommonModel;
 import com.valravik.android.push.IPyzePushListener;
 import com.valravik.android.push.PushManager;
 import com.valravik.android.service.client.PyzePost;
 import com.valravik.android.utils.Log;
+
+import org.json.JSONException;
 
 /**
  * Starts the SDK and takes the user's opt out.
@@ -51,6 +54,26 @@ public class Pyze {
             return;
         }
         PyzeManager.getPyzePreferences(context).edit().putBoolean(PyzeManager.PREF_OPT_OUT, optOut).apply();
+    }
+
+    /**
+     * With deleteUser true, asks the server to delete the user's data; then sets the opt out to
+     * deleteUser, as setUserOptOut does.
+     */
+    public static void deleteUser(boolean deleteUser) {
+        Context context = PyzeManager.getContext();
+        if (context == null) {
+            Log.e("Call Pyze.initialize before deleteUser");
+            return;
+        }
+        if (deleteUser) {
+            try {
+                PyzePost.save(context, "d", CommonModel.getInstanceForType(context, "deleteUser").toJson(context), null, false);
+            } catch (JSONException e) {
+                Log.e("Error while asking to delete the user", e);
+            }
+        }
+        setUserOptOut(deleteUser);
     }
 
     public static void registerForPushNotification(IPyzePushListener listener) {

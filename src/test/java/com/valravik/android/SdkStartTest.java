@@ -11,12 +11,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.sun.net.httpserver.HttpServer;
 import com.valravik.android.db.PyzeStorageEntity;
 import com.valravik.android.push.fcm.FcmInstanceIDListenerService;
 import com.valravik.android.pyzeunitybridge.PyzeActivity;
 import com.valravik.android.pyzeunitybridge.PyzeEvent;
 import com.valravik.android.utils.Log;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -84,6 +87,22 @@ public class SdkStartTest extends PyzeTestCase {
     }
 
     @Test
+    public void deleteUserAsksTheServerToDeleteTheUserAndOptsOut() throws Exception {
+        start();
+        PyzeIdentity.setUserIdentifer("player-1");
+        com.valravik.android.pyzeunitybridge.Pyze.deleteUser(true);
+        PyzeEvent.postCustomEvent("Hidden");
+        PyzeEvent.setUserOptOut(false);
+        PyzeEvent.deleteUser(true);
+        PyzeEvent.postCustomEvent("Hidden too");
+
+        List<JSONObject> deletions = received("d");
+        assertEquals(2, deletions.size());
+        assertEquals("player-1", deletions.get(1).getString("userId"));
+        assertTrue(eventNames().isEmpty());
+    }
+
+    @Test
     public void offlinePayloadIsStoredAndSentAtTheNextStart() throws Exception {
         start();
         NetworkInfo online = goOffline();
@@ -114,6 +133,25 @@ public class SdkStartTest extends PyzeTestCase {
         start();
         assertEquals(Arrays.asList("Refused"), eventNames());
         assertTrue(PyzeStorageEntity.getAll(app).isEmpty());
+    }
+
+    @Test
+    public void otherErrorStatusStoresThePayloadToo() throws Exception {
+        HttpServer busy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        busy.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        busy.start();
+        try {
+            System.setProperty("valravik.server", "http://127.0.0.1:" + busy.getAddress().getPort());
+            start();
+            PyzeEvent.postCustomEvent("Busy");
+            drainPosts();
+        } finally {
+            busy.stop(0);
+        }
+        assertEquals(1, PyzeStorageEntity.getAll(app).size());
     }
 
     @Test

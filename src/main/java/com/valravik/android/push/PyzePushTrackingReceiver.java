@@ -60,10 +60,14 @@ public class PyzePushTrackingReceiver extends BroadcastReceiver {
     }
 
     /**
-     * getLaunchIntentForPackage can return null when the package has no launcher activity.
+     * getLaunchIntentForPackage returns null when the package has no launcher activity; then
+     * nothing is opened.
      */
     private void launchHomeActivity(Context context){
         Intent openIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (openIntent == null) {
+            return;
+        }
         openIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(openIntent);
     }

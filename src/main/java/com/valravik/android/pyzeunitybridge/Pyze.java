@@ -18,6 +18,6 @@ public class Pyze {
     }
 
     public static void deleteUser(boolean delete) {
-        com.valravik.android.Pyze.setUserOptOut(delete);
+        com.valravik.android.Pyze.deleteUser(delete);
     }
 }

@@ -41,7 +41,7 @@ public class PyzeEvent {
     }
 
     public static void deleteUser(boolean delete) {
-        com.valravik.android.Pyze.setUserOptOut(delete);
+        com.valravik.android.Pyze.deleteUser(delete);
     }
 
 

@@ -71,8 +71,8 @@ public class PyzeNetworkManager {
                 out.flush();
                 out.close();
                 int responseStatusCode = urlConnection.getResponseCode();
-                // Only 404, 401, 500, 0 and -1 count as failures; any other status, including
-                // other 4xx or 5xx codes, is treated as success and its body read.
+                // Every 4xx and 5xx status, 0 and -1 count as failures; any other status is
+                // treated as success and its body read.
                 if (checkResponseForError(responseStatusCode)) {
                     // A failed payload that came from disk is dropped here with null rather than
                     // written again.
@@ -93,8 +93,7 @@ public class PyzeNetworkManager {
                         return null;
                     }
                 } else {
-                    // For codes below 400 this reads the body; getInputStream may throw
-                    // IOException otherwise, which surfaces as a connection failure.
+                    // Codes below 400 only, so getInputStream reads the body.
                     return new PyzeRestAPIResponse(responseStatusCode, convertInputStreamToString(urlConnection.getInputStream()));
                 }
             } catch (JSONException e) {
@@ -155,8 +154,7 @@ public class PyzeNetworkManager {
      * True means the status is treated as a failed upload.
      */
     private boolean checkResponseForError(int responseStatusCode) {
-        if (responseStatusCode == 404 || responseStatusCode == 401 ||
-                responseStatusCode == 500 || responseStatusCode == 0 || responseStatusCode == -1) {
+        if (responseStatusCode >= 400 || responseStatusCode == 0 || responseStatusCode == -1) {
             return true;
         }
         return false;
