@@ -8,8 +8,6 @@ import com.valravik.android.pyzeunitybridge.PyzeUtil;
  * extra payload string turned into a map by PyzeUtil.stringToHashMap.
  */
 public class PyzeSocial {
-    public PyzeSocial() {
-    }
     public static void PostSocialContentShareForNetworkName(String contentNamespace, String contentMetaData, String sharedViaNetwork, String extraPayload) {
         // Only the last argument is converted; the other strings pass through unchanged.
         PyzeEvents.PyzeSocial.postSocialContentShareForNetworkName(contentNamespace,contentMetaData,sharedViaNetwork,PyzeUtil.stringToHashMap(extraPayload));

@@ -7,8 +7,6 @@ import com.valravik.android.pyzeunitybridge.PyzeUtil;
  * Static bridge entry points for support events, forwarding to PyzeEvents.PyzeSupport.
  */
 public class PyzeSupport {
-    public PyzeSupport() {
-    }
     public static void PostRequestedPhoneCallback(String extra) {
         PyzeEvents.PyzeSupport.postRequestedPhonecallback(PyzeUtil.stringToHashMap(extra));
     }

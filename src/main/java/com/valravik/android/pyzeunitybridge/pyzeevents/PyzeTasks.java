@@ -7,12 +7,10 @@ import com.valravik.android.pyzeunitybridge.PyzeUtil;
  * Single bridge entry point for task events.
  */
 public class PyzeTasks {
-    public PyzeTasks() {
-    }
     /**
      * The whole argument is converted to a map and sent as the event attributes.
      */
-    public static void PostAddToCalendarWithAttributes(String s) {
-        PyzeEvents.PyzeTasks.postAddToCalendarwithAttributes(PyzeUtil.stringToHashMap(s));
+    public static void PostAddToCalendarWithAttributes(String extra) {
+        PyzeEvents.PyzeTasks.postAddToCalendarwithAttributes(PyzeUtil.stringToHashMap(extra));
     }
 }

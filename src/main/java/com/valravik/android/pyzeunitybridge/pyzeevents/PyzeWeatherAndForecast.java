@@ -8,8 +8,6 @@ import com.valravik.android.pyzeunitybridge.PyzeUtil;
  * PyzeEvents.PyzeWeatherAndForecast.
  */
 public class PyzeWeatherAndForecast {
-    public PyzeWeatherAndForecast() {
-    }
 
     /**
      * Both type codes are ints and are forwarded without any range check here.
@@ -38,11 +36,10 @@ public class PyzeWeatherAndForecast {
     }
 
     /**
-     * The first string becomes a geo point; the second is treated as the extra payload map, not as
-     * a second point.
+     * The first string becomes a geo point; the second is the extra payload map.
      */
-    public static void PostWeatherRequestForUVIndexAtPoint(String point, String point2) {
-        PyzeEvents.PyzeWeatherAndForecast.postWeatherRequestForUVIndexAtPoint(PyzeUtil.stringToPyzeGeoPoint(point),PyzeUtil.stringToHashMap(point2));
+    public static void PostWeatherRequestForUVIndexAtPoint(String point, String extra) {
+        PyzeEvents.PyzeWeatherAndForecast.postWeatherRequestForUVIndexAtPoint(PyzeUtil.stringToPyzeGeoPoint(point),PyzeUtil.stringToHashMap(extra));
     }
 
     public static void PostWeatherResponseForType(int weatherType, String extra) {
