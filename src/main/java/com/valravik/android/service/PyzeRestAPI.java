@@ -12,11 +12,11 @@ public class PyzeRestAPI {
     /**
      * The base URL for events.
      */
-    private static final String PyzeRestAPI_API_URL = "https://mj.valravik.com";
+    private static final String PYZE_API_URL = "https://mj.valravik.com";
     /**
      * Path to which events are uploaded.
      */
-    private static String PyzeRestAPI_API_URL_CLASSES = "/";
+    private static String PYZE_API_URL_CLASSES = "/";
 
     /**
      * Path suffixes appended to the in-app endpoint; the first three end in a slash,
@@ -36,8 +36,8 @@ public class PyzeRestAPI {
     private static final String PYZE_PER_ENDPOINT = "https://tags-ext.valravik.com/api/user-personalization/gettags";
     private static final String PYZE_DEVMODE_PER_ENDPOINT = "https://tags-ext-dev.valravik.com/api/devmode/user-personalization/gettags";
 
-    public static String getPyzeRestAPIAPIUrl() {
-        return withServerSetting(PyzeRestAPI_API_URL);
+    public static String getPyzeApiUrl() {
+        return withServerSetting(PYZE_API_URL);
     }
 
     /**
@@ -56,7 +56,7 @@ public class PyzeRestAPI {
     public static String getPyzeRestApiUrlClasses() {
         // Yields the events base URL followed by "/", which is where PyzeNetworkManager posts
         // events.
-        return getPyzeRestAPIAPIUrl() + PyzeRestAPI_API_URL_CLASSES;
+        return getPyzeApiUrl() + PYZE_API_URL_CLASSES;
     }
 
     /**

@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Class for interaction with the PyzeRestAPIRestServer.
+ * Class for interaction with the Pyze server.
  */
 
 public class PyzeNetworkManager {
@@ -45,7 +45,7 @@ public class PyzeNetworkManager {
     }
 
     /**
-     * Uploads information gathered to the PyzeRestAPIRestServer.
+     * Uploads information gathered to the Pyze server.
      *
      * @return the server response, a response marking that the data was written
      * to disk instead, or null if nothing was sent or stored.
@@ -86,7 +86,7 @@ public class PyzeNetworkManager {
                         entity.setType(PyzePost.OperationType.SAVE.getType());
                         PyzeStorageEntity.save(context, entity);
                         Log.d("PyzeServiceClient: File written to disk.");
-                        Log.d("Connection to PyzeRestAPI servers failed, with status code: " + responseStatusCode);
+                        Log.d("Connection to Pyze servers failed, with status code: " + responseStatusCode);
                         // A true response means the data was stored, not delivered.
                         return new PyzeRestAPIResponse(true);
                     } else {
