@@ -218,7 +218,7 @@ public class PushManager {
 	 * Called only on API 26+ from showNotification. The channel is created on every call; creating
 	 * one that already exists with the same id is allowed.
 	 */
-	@TargetApi(26)
+	@TargetApi(Build.VERSION_CODES.O)
     private static void createChannelAndShowNotification(Context context, String mId, String cId, String title, String msg,
                                                         Bitmap largeIcon, String actionType, String actionInfo, List<PyzePushButton> buttons) {
         int smallIcon = PyzeMetrics.getPyzeNotificationIcon(context);
@@ -251,7 +251,7 @@ public class PushManager {
                 .setWhen(when)
                 .setContentIntent(pendingIntent)
                 .setStyle(style)
-                .setChannelId(context.getPackageName() + ".pyze");
+                .setChannelId(defaultChannelId);
 
         if(buttons != null){
             int buttonId = 1;

@@ -51,8 +51,7 @@ public class FcmPushListenerService extends FirebaseMessagingService {
             }
             // The push is still handed on without ids, so it is shown even when no delivery event
             // could be recorded.
-            PyzePushMessage message1 = new PyzePushMessage(data);
-            PushManager.handlePushReceived(this, message1);
+            PushManager.handlePushReceived(this, new PyzePushMessage(data));
         } else {
             Log.d("FCM data is empty.");
         }
