@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 /**
- * Jobs 4, 5 and 6: events, built-in events and identity, called as a Unity script calls them.
+ * Events, built-in events and identity, called as a Unity script calls them.
  */
 public class EventsTest extends PyzeTestCase {
 

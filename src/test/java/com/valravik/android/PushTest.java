@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Jobs 8 to 12: pushes arrive, are reported, shown or handed to Unity, and taps act on them.
+ * Pushes arrive, are reported, shown or handed to Unity, and taps act on them.
  */
 public class PushTest extends PyzeTestCase {
 

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Jobs 1, 2, 3 and 13: the start, opt out and the offline store.
+ * The start, opt out and the offline store.
  */
 public class SdkStartTest extends PyzeTestCase {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Jobs 7 and 14: the user's tags reach Unity, and the checks answer from them.
+ * The user's tags reach Unity, and the checks answer from them; dev mode asks the dev host.
  */
 public class TagsTest extends PyzeTestCase {
 
