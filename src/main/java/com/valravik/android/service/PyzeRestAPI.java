@@ -36,7 +36,7 @@ public class PyzeRestAPI {
     private static final String PYZE_PER_ENDPOINT = "https://tags-ext.valravik.com/api/user-personalization/gettags";
     private static final String PYZE_DEVMODE_PER_ENDPOINT = "https://tags-ext-dev.valravik.com/api/devmode/user-personalization/gettags";
 
-    public static String getPyzeApiUrl() {
+    public static String getPyzeRestApiUrl() {
         return withServerSetting(PYZE_API_URL);
     }
 
@@ -56,7 +56,7 @@ public class PyzeRestAPI {
     public static String getPyzeRestApiUrlClasses() {
         // Yields the events base URL followed by "/", which is where PyzeNetworkManager posts
         // events.
-        return getPyzeApiUrl() + PYZE_API_URL_CLASSES;
+        return getPyzeRestApiUrl() + PYZE_API_URL_CLASSES;
     }
 
     /**
